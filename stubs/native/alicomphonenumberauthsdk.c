@@ -33,9 +33,8 @@ static jobject make(JNIEnv *env, const char *name, const char *type, jobject con
 }
 
 /* Starts the attempt's record in mode m, then reports the carrier's refusal through report. */
-static void refuse(JNIEnv *env, jobject self, const char *name, const char *report, const char *signature,
-                   jint mode) {
-    jclass vendor = (*env)->FindClass(env, name);
+static void refuse(JNIEnv *env, jobject self, const char *report, const char *signature, jint mode) {
+    jclass vendor = (*env)->GetObjectClass(env, self);
     jclass base = (*env)->FindClass(env, "com/mobile/auth/gatewayauth/a_2");
     jclass ustruct = (*env)->FindClass(env, "com/mobile/auth/gatewayauth/model/UStruct");
     jclass clock = (*env)->FindClass(env, "com/mobile/auth/gatewayauth/utils/b");
@@ -52,12 +51,11 @@ static void refuse(JNIEnv *env, jobject self, const char *name, const char *repo
             (*env)->NewStringUTF(env, NO_CARRIER_MSG));
 }
 
-static void pre_login(JNIEnv *env, jobject self, const char *name, const char *report, const char *signature,
-                      jobject listener) {
+static void pre_login(JNIEnv *env, jobject self, const char *report, const char *signature, jobject listener) {
     jclass base = (*env)->FindClass(env, "com/mobile/auth/gatewayauth/a_2");
     (*env)->SetObjectField(env, self,
             (*env)->GetFieldID(env, base, "g", "Lcom/mobile/auth/gatewayauth/PreLoginResultListener;"), listener);
-    refuse(env, self, name, report, signature, 4);
+    refuse(env, self, report, signature, 4);
 }
 
 /* com.mobile.auth.gatewayauth.a.d, "cm_zyhl" */
@@ -77,14 +75,14 @@ JNIEXPORT void JNICALL Java_com_mobile_auth_gatewayauth_a_d_a__Ljava_lang_String
 JNIEXPORT void JNICALL
 Java_com_mobile_auth_gatewayauth_a_d_a__Ljava_lang_String_2ILcom_mobile_auth_gatewayauth_PreLoginResultListener_2(
         JNIEnv *env, jobject self, jstring json, jint timeout, jobject listener) {
-    pre_login(env, self, D, "access$5100", REPORT(D), listener);
+    pre_login(env, self, "access$5100", REPORT(D), listener);
 }
 
 JNIEXPORT void JNICALL Java_com_mobile_auth_gatewayauth_a_d_b__(JNIEnv *env, jobject self) {
 }
 
 JNIEXPORT void JNICALL Java_com_mobile_auth_gatewayauth_a_d_b__Ljava_lang_String_2(JNIEnv *env, jobject self, jstring json) {
-    refuse(env, self, D, "access$5100", REPORT(D), 0);
+    refuse(env, self, "access$5100", REPORT(D), 0);
 }
 
 JNIEXPORT void JNICALL Java_com_mobile_auth_gatewayauth_a_d_c(JNIEnv *env, jobject self) {
@@ -110,11 +108,11 @@ JNIEXPORT void JNICALL Java_com_mobile_auth_gatewayauth_b_a_a__Ljava_lang_String
 JNIEXPORT void JNICALL
 Java_com_mobile_auth_gatewayauth_b_a_a__Ljava_lang_String_2ILcom_mobile_auth_gatewayauth_PreLoginResultListener_2(
         JNIEnv *env, jobject self, jstring json, jint timeout, jobject listener) {
-    pre_login(env, self, A, "access$6200", REPORT(A), listener);
+    pre_login(env, self, "access$6200", REPORT(A), listener);
 }
 
 JNIEXPORT void JNICALL Java_com_mobile_auth_gatewayauth_b_a_b(JNIEnv *env, jobject self, jstring json) {
-    refuse(env, self, A, "access$6200", REPORT(A), 0);
+    refuse(env, self, "access$6200", REPORT(A), 0);
 }
 
 JNIEXPORT void JNICALL Java_com_mobile_auth_gatewayauth_b_a_c__(JNIEnv *env, jobject self) {
