@@ -1,6 +1,7 @@
 /*
  * Stand-in for the printer SDK's service (net.posprinter is not served): a Bluetooth serial link
- * to the printer, opened and written synchronously.
+ * to the printer. As in the SDK, each task runs in the background, one after another, and its
+ * TaskCallback is called from there once the task has ended.
  */
 package net.posprinter.service;
 
@@ -13,6 +14,8 @@ import net.posprinter.posprinterface.TaskCallback;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class PosprinterService {
 
@@ -21,9 +24,23 @@ public class PosprinterService {
 
     private BluetoothSocket socket;
 
+    private final ExecutorService tasks = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "posprinter");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     public class MyBinder {
 
         public void ConnectBtPort(String address, TaskCallback callback) {
+            tasks.execute(() -> connect(address, callback));
+        }
+
+        public void WriteSendData(TaskCallback callback, ProcessData processData) {
+            tasks.execute(() -> write(callback, processData));
+        }
+
+        private void connect(String address, TaskCallback callback) {
             try {
                 BluetoothSocket opened = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
                         .createRfcommSocketToServiceRecord(SERIAL_PORT);
@@ -35,7 +52,7 @@ public class PosprinterService {
             }
         }
 
-        public void WriteSendData(TaskCallback callback, ProcessData processData) {
+        private void write(TaskCallback callback, ProcessData processData) {
             if (socket == null) {
                 callback.OnFailed();
                 return;

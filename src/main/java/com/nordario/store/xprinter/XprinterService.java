@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import net.posprinter.posprinterface.ProcessData;
 import net.posprinter.posprinterface.TaskCallback;
@@ -40,6 +41,7 @@ public class XprinterService {
     private String address = "";
     /**
      * Shared by connect and print, and written from the TaskCallback methods as well as directly.
+     * Connect and print wait for their callback before they read it.
      */
     private String resoultCode = "";
 
@@ -51,7 +53,7 @@ public class XprinterService {
 
     /**
      * Returns WITHOUT_BLUETOOTH when nothing is paired, WITHOUT_PRINTER_BLUETOOTH when no address
-     * is held, and otherwise starts a connection to the held address.
+     * is held, and otherwise connects to the held address.
      */
     public String connectPrinterDevice() {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -71,19 +73,23 @@ public class XprinterService {
             } else {
                 // The outcome arrives through the callback, which also sets
                 // MainActivity.ISCONNECT, the flag printText checks before sending.
+                final CountDownLatch connected = new CountDownLatch(1);
                 myBinder.ConnectBtPort(address, new TaskCallback() {
                     @Override
                     public void OnSucceed() {
                         resoultCode = XPResultCode.XPRINTER_CONNECT_SUCCESS;
                         MainActivity.ISCONNECT = true;
+                        connected.countDown();
                     }
 
                     @Override
                     public void OnFailed() {
                         resoultCode = XPResultCode.XPRINTER_CONNECT_FAILD;
                         MainActivity.ISCONNECT = false;
+                        connected.countDown();
                     }
                 });
+                await(connected);
             }
         } else {
             return XPResultCode.WITHOUT_BLUETOOTH;
@@ -91,6 +97,14 @@ public class XprinterService {
 
         // Returns resoultCode as it stands when this method exits.
         return resoultCode;
+    }
+
+    private static void await(CountDownLatch done) {
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public String printData(Order order, Resources resources) {
@@ -117,15 +131,18 @@ public class XprinterService {
         if (MainActivity.ISCONNECT) {
 
             //写入小票
+            final CountDownLatch sent = new CountDownLatch(1);
             myBinder.WriteSendData(new TaskCallback() {
                 @Override
                 public void OnSucceed() {
                     resoultCode = XPResultCode.XPRINTER_PRINT_SUCCESS;
+                    sent.countDown();
                 }
 
                 @Override
                 public void OnFailed() {
                     resoultCode = XPResultCode.XPRINTER_PRINT_FAILD;
+                    sent.countDown();
                 }
             }, new ProcessData() {
                 // RequiresApi is a lint annotation and adds no runtime version check.
@@ -455,14 +472,13 @@ public class XprinterService {
                     return list;
                 }
             });
+            await(sent);
 
         } else {
             // Nothing is sent when the flag is false.
             resoultCode = XPResultCode.XPRINTER_CONNECT_FAILD;
         }
 
-        // The value is read before the send callbacks run, so it may still hold the connect
-        // result.
         return resoultCode;
     }
 }

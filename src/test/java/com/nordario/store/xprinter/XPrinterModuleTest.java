@@ -86,6 +86,7 @@ public class XPrinterModuleTest {
     @Test
     public void refusedConnectionIsReportedAndClearsTheFlag() {
         pair("Printer001");
+        assertEquals(XPResultCode.XPRINTER_CONNECT_SUCCESS, connect());
         PrinterBluetoothDeviceShadow.refuse = true;
         assertEquals(XPResultCode.XPRINTER_CONNECT_FAILD, connect());
         assertFalse(MainActivity.ISCONNECT);
@@ -138,6 +139,14 @@ public class XPrinterModuleTest {
         assertTrue(customer.contains("5678\n"));
         // the logo goes before each copy's text as a raster image: GS v 0
         assertEquals(2, receipt.split("\u001dv0", -1).length - 1);
+    }
+
+    @Test
+    public void aSendThatFailsIsReported() throws Exception {
+        pair("Printer001");
+        connect();
+        PrinterBluetoothDeviceShadow.printed.close();
+        assertEquals(XPResultCode.XPRINTER_PRINT_FAILD, print(ORDER));
     }
 
     @Test
