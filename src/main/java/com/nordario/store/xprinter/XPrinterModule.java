@@ -24,6 +24,7 @@ public class XPrinterModule extends ReactContextBaseJavaModule {
     private static XprinterService xprinterService = new XprinterService();
 
     private BluetoothAdapter bluetoothAdapter;
+    private SoundPool soundPool;
 
     public XPrinterModule(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -55,9 +56,11 @@ public class XPrinterModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void soundReminding() {
-        SoundPool soundPool = null;
-        // A new SoundPool is built on each call, and playback starts only from the load-complete
-        // listener.
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        // A new SoundPool is built on each call, releasing the one before, and playback starts
+        // only from the load-complete listener.
         soundPool = new SoundPool(10,AudioManager.STREAM_SYSTEM, 5);
         soundPool.load(context, R.raw.new_order,1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -71,7 +74,7 @@ public class XPrinterModule extends ReactContextBaseJavaModule {
 
     public void initBluetooth() {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             context.getCurrentActivity().startActivityForResult(intent, 1);
         }

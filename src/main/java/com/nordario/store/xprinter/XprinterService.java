@@ -12,6 +12,7 @@ import com.nordario.store.MainActivity;
 import com.nordario.store.xprinter.orderitem.Order;
 import com.nordario.store.xprinter.orderitem.TradeItemVO;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,17 +53,20 @@ public class XprinterService {
     public PosprinterService.MyBinder myBinder = posprinterService.new MyBinder();
 
     /**
-     * Returns WITHOUT_BLUETOOTH when nothing is paired, WITHOUT_PRINTER_BLUETOOTH when no address
-     * is held, and otherwise connects to the held address.
+     * Returns WITHOUT_BLUETOOTH when the phone has no Bluetooth or nothing is paired,
+     * WITHOUT_PRINTER_BLUETOOTH when no address is held, and otherwise connects to the held address.
      */
     public String connectPrinterDevice() {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null) {
+            return XPResultCode.WITHOUT_BLUETOOTH;
+        }
         Set<BluetoothDevice> devices = bluetoothAdapter.getBondedDevices();
         if (devices.isEmpty() == false) {
             for (BluetoothDevice bluetoothDevice : devices) {
                 // Only paired devices are searched; the first whose name contains "Printer001"
                 // wins.
-                if (bluetoothDevice.getName().contains("Printer001")) {
+                if (bluetoothDevice.getName() != null && bluetoothDevice.getName().contains("Printer001")) {
                     address = bluetoothDevice.getAddress();
                     break;
                 }
@@ -124,6 +128,12 @@ public class XprinterService {
             System.out.printf("picture is not exist !!!");
         }
         final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException e) {
+        }
         // Scaled to 150 wide once, then reused for both copies.
         final Bitmap bitmap1 = BitmapProcess.compressBmpByYourWidth(bitmap, 150);
 
