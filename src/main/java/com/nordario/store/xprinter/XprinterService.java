@@ -237,12 +237,14 @@ public class XprinterService {
 
                     // Sum of getNum over all items, printed in the 商品数量 line.
                     int countTotal = 0;
+                    int itemNumber = 0;
 
                     for (TradeItemVO tradeItemVO : order.getTradeItems()) {
                         list.add(DataForSendToPrinterPos58.initializePrinter());
                         // The name is cut to its first 5 characters, and shorter names print
-                        // whole. For example, num 2 and price 9.9 give "1、(<name>，2件，￥9.9 )".
-                        String goodsItem = "1、(" + tradeItemVO.getSpuName().substring(0, Math.min(5, tradeItemVO.getSpuName().length())) + "，" + tradeItemVO.getNum() + "件，￥" + tradeItemVO.getPrice() + " )";
+                        // whole. For example, the first item with num 2 and price 9.9 gives
+                        // "1、(<name>，2件，￥9.9 )".
+                        String goodsItem = ++itemNumber + "、(" + tradeItemVO.getSpuName().substring(0, Math.min(5, tradeItemVO.getSpuName().length())) + "，" + tradeItemVO.getNum() + "件，￥" + tradeItemVO.getPrice() + " )";
                         list.add(StringUtils.strTobytes(goodsItem));
 
                         countTotal += tradeItemVO.getNum();
@@ -391,10 +393,11 @@ public class XprinterService {
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());
 
                     int countTotal2 = 0;
+                    int itemNumber2 = 0;
 
                     for (TradeItemVO tradeItemVO : order.getTradeItems()) {
                         list.add(DataForSendToPrinterPos58.initializePrinter());
-                        String goodsItem = "1、(" + tradeItemVO.getSpuName().substring(0, Math.min(5, tradeItemVO.getSpuName().length())) + "，" + tradeItemVO.getNum() + "件，￥" + tradeItemVO.getPrice() + " )";
+                        String goodsItem = ++itemNumber2 + "、(" + tradeItemVO.getSpuName().substring(0, Math.min(5, tradeItemVO.getSpuName().length())) + "，" + tradeItemVO.getNum() + "件，￥" + tradeItemVO.getPrice() + " )";
                         list.add(StringUtils.strTobytes(goodsItem));
 
                         countTotal2 += tradeItemVO.getNum();
@@ -439,8 +442,8 @@ public class XprinterService {
                     list.add(DataForSendToPrinterPos58.initializePrinter());
                     list.add(StringUtils.strTobytes("应收金额:"));
                     list.add(DataForSendToPrinterPos58.setAbsolutePrintPosition(120, 0));
-                    // In this copy, 应收金额 comes from getTotalPrice and 实收金额 from getTotalPayCash.
-                    list.add(StringUtils.strTobytes("￥" + order.getTradePrice().getTotalPrice()));
+                    // 应收金额 comes from getOriginPrice as in the first copy; 实收金额 from getTotalPayCash.
+                    list.add(StringUtils.strTobytes("￥" + order.getTradePrice().getOriginPrice()));
                     //换行
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());
 

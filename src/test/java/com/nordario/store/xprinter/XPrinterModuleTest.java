@@ -126,7 +126,7 @@ public class XPrinterModuleTest {
             assertTrue(copy.contains("2026-12-18 09:30:15\n"));
             assertTrue(copy.contains("张三"));
             assertTrue(copy.contains("1、(维生素C片，2件，￥9.90 )"));
-            assertTrue(copy.contains("1、(口罩，1件，￥3.50 )"));
+            assertTrue(copy.contains("2、(口罩，1件，￥3.50 )"));
             assertTrue(copy.contains("3件"));
             assertTrue(copy.contains("请尽快送达"));
             assertTrue(copy.contains("￥5.00"));
