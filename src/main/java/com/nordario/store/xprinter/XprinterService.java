@@ -44,7 +44,7 @@ public class XprinterService {
      * Shared by connect and print, and written from the TaskCallback methods as well as directly.
      * Connect and print wait for their callback before they read it.
      */
-    private String resoultCode = "";
+    private String resultCode = "";
 
     public PosprinterService posprinterService = new PosprinterService();
     /**
@@ -73,7 +73,7 @@ public class XprinterService {
             }
 
             if (address == null || "".equals(address)) {
-                resoultCode = XPResultCode.WITHOUT_PRINTER_BLUETOOTH;
+                resultCode = XPResultCode.WITHOUT_PRINTER_BLUETOOTH;
             } else {
                 // The outcome arrives through the callback, which also sets
                 // MainActivity.ISCONNECT, the flag printText checks before sending.
@@ -81,14 +81,14 @@ public class XprinterService {
                 myBinder.ConnectBtPort(address, new TaskCallback() {
                     @Override
                     public void OnSucceed() {
-                        resoultCode = XPResultCode.XPRINTER_CONNECT_SUCCESS;
+                        resultCode = XPResultCode.XPRINTER_CONNECT_SUCCESS;
                         MainActivity.ISCONNECT = true;
                         connected.countDown();
                     }
 
                     @Override
                     public void OnFailed() {
-                        resoultCode = XPResultCode.XPRINTER_CONNECT_FAILD;
+                        resultCode = XPResultCode.XPRINTER_CONNECT_FAILD;
                         MainActivity.ISCONNECT = false;
                         connected.countDown();
                     }
@@ -99,8 +99,8 @@ public class XprinterService {
             return XPResultCode.WITHOUT_BLUETOOTH;
         }
 
-        // Returns resoultCode as it stands when this method exits.
-        return resoultCode;
+        // Returns resultCode as it stands when this method exits.
+        return resultCode;
     }
 
     private static void await(CountDownLatch done) {
@@ -135,7 +135,7 @@ public class XprinterService {
         } catch (IOException e) {
         }
         // Scaled to 150 wide once, then reused for both copies.
-        final Bitmap bitmap1 = BitmapProcess.compressBmpByYourWidth(bitmap, 150);
+        final Bitmap scaledLogo = BitmapProcess.compressBmpByYourWidth(bitmap, 150);
 
         // Relies only on the flag; no reconnect is tried here.
         if (MainActivity.ISCONNECT) {
@@ -145,13 +145,13 @@ public class XprinterService {
             myBinder.WriteSendData(new TaskCallback() {
                 @Override
                 public void OnSucceed() {
-                    resoultCode = XPResultCode.XPRINTER_PRINT_SUCCESS;
+                    resultCode = XPResultCode.XPRINTER_PRINT_SUCCESS;
                     sent.countDown();
                 }
 
                 @Override
                 public void OnFailed() {
-                    resoultCode = XPResultCode.XPRINTER_PRINT_FAILD;
+                    resultCode = XPResultCode.XPRINTER_PRINT_FAILD;
                     sent.countDown();
                 }
             }, new ProcessData() {
@@ -184,7 +184,7 @@ public class XprinterService {
 
                     //打印图片 先可以把位图处理一下 缩小
                     List<Bitmap> list1=new ArrayList<>();
-                    List<Bitmap> blist=BitmapProcess.cutBitmap(200,bitmap1);
+                    List<Bitmap> blist=BitmapProcess.cutBitmap(200,scaledLogo);
 
                     for (int i=0;i<blist.size();i++){
                         // Each strip from cutBitmap is sent as its own raster command, thresholded
@@ -343,7 +343,7 @@ public class XprinterService {
 
                     //打印图片 先可以把位图处理一下 缩小
                     List<Bitmap> list2=new ArrayList<>();
-                    List<Bitmap> blist2=BitmapProcess.cutBitmap(200,bitmap1);
+                    List<Bitmap> blist2=BitmapProcess.cutBitmap(200,scaledLogo);
 
                     for (int i=0;i<blist2.size();i++){
                         list.add(DataForSendToPrinterPos80.printRasterBmp(
@@ -481,7 +481,7 @@ public class XprinterService {
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());
                     list.add(DataForSendToPrinterPos58.printAndFeedLine());//打印空行，为打印完成后可以清楚的撕出小票
 
-                    // The library sends this list; the TaskCallback above then sets resoultCode.
+                    // The library sends this list; the TaskCallback above then sets resultCode.
                     return list;
                 }
             });
@@ -489,9 +489,9 @@ public class XprinterService {
 
         } else {
             // Nothing is sent when the flag is false.
-            resoultCode = XPResultCode.XPRINTER_CONNECT_FAILD;
+            resultCode = XPResultCode.XPRINTER_CONNECT_FAILD;
         }
 
-        return resoultCode;
+        return resultCode;
     }
 }
