@@ -183,7 +183,6 @@ public class XprinterService {
                     list.add(DataForSendToPrinterPos80.initializePrinter());
 
                     //打印图片 先可以把位图处理一下 缩小
-                    List<Bitmap> list1=new ArrayList<>();
                     List<Bitmap> blist=BitmapProcess.cutBitmap(200,scaledLogo);
 
                     for (int i=0;i<blist.size();i++){
@@ -342,7 +341,6 @@ public class XprinterService {
                     list.add(DataForSendToPrinterPos80.initializePrinter());
 
                     //打印图片 先可以把位图处理一下 缩小
-                    List<Bitmap> list2=new ArrayList<>();
                     List<Bitmap> blist2=BitmapProcess.cutBitmap(200,scaledLogo);
 
                     for (int i=0;i<blist2.size();i++){
