@@ -7,7 +7,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Remembers the last SoundPool that loaded a sound, which the app keeps no handle on. */
+/** Remembers the last SoundPool that loaded a sound, which the module keeps private. */
 @Implements(SoundPool.class)
 public class LastSoundPoolShadow extends ShadowSoundPool {
 
